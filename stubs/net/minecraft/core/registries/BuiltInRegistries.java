@@ -1,0 +1,13 @@
+/** Minecraft stand-in. */
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public interface BuiltInRegistries {
+	Registry<Block> BLOCK = new Registry<>();
+	Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+	Registry<Item> ITEM = new Registry<>();
+}
