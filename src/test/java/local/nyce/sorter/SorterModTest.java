@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
@@ -53,7 +54,7 @@ class SorterModTest {
 		output.add(Items.CHEST);
 		output.add(after);
 		CreativeModeTabEvents.modifyOutputEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("functional_blocks"))).forEach(listener -> listener.accept(output));
-		assertEquals(java.util.List.of(Items.CHEST, SorterMod.ITEM, after), output);
+		assertEquals(List.of(Items.CHEST, SorterMod.ITEM, after), output);
 
 		assertInstanceOf(ChestRenderer.class, BlockEntityRendererRegistry.PROVIDERS.get(SorterMod.TYPE).apply(null));
 	}
