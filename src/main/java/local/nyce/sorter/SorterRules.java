@@ -26,8 +26,7 @@ public final class SorterRules {
      * 64 and never above it.
      */
     public static int limit(ItemStack stack) {
-        final int limit = stack.getOrDefault(DataComponents.MAX_STACK_SIZE, 64);
-        return Math.min(64, limit);
+        return Math.min(64, stack.getOrDefault(DataComponents.MAX_STACK_SIZE, 64));
     }
 
 }
